@@ -120,7 +120,7 @@ public class SettingActivity extends BasePreferenceActivity implements Preferenc
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if ("mailaddress".equals(preference.getKey())) {
             showMailAddress(newValue.toString());
-            UseCaseExecutor.write(mailAddressSaver, null);
+            UseCaseExecutor.write(mailAddressSaver, newValue.toString());
         } else if ("password".equals(preference.getKey())) {
             ((EditTextPreference) preference).setText("");// 表示は ********
             UseCaseExecutor.write(passwordSaver, newValue.toString());

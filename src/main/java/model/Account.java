@@ -1,0 +1,8 @@
+package model;
+
+public class Account {
+
+    public String mailAddress;
+
+    public String password;
+}
