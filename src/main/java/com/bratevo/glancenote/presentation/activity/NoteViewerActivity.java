@@ -62,10 +62,10 @@ public class NoteViewerActivity extends BaseActivity {
     @BindView(R.id.markdownView)
     MarkdownView markdownView;
 
-    @BindView(2131296376)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView(2131296384)
+    @BindView(R.id.customAdView)
     CustomAdView customAdView;
 
     private Note note;

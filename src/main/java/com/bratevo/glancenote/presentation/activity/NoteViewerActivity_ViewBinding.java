@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.bratevo.glancenote.R;
 import com.bratevo.glancenote.presentation.view.CustomAdView;
 import com.bratevo.glancenote.presentation.view.MarkdownView;
 
@@ -27,8 +28,8 @@ public class NoteViewerActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the layout, so a mismatched layout fails
     // at bind time.
-    view = Utils.findRequiredView(source, 2131296498, "field 'markdownView' and method 'onLongClick'");
-    target.markdownView = Utils.castView(view, 2131296498, "field 'markdownView'", MarkdownView.class);
+    view = Utils.findRequiredView(source, R.id.markdownView, "field 'markdownView' and method 'onLongClick'");
+    target.markdownView = Utils.castView(view, R.id.markdownView, "field 'markdownView'", MarkdownView.class);
     markdownViewSource = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -36,8 +37,8 @@ public class NoteViewerActivity_ViewBinding implements Unbinder {
         return target.onLongClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "field 'plainTextView' and method 'onLongClick'");
-    target.plainTextView = Utils.castView(view, 2131296377, "field 'plainTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.plainTextView, "field 'plainTextView' and method 'onLongClick'");
+    target.plainTextView = Utils.castView(view, R.id.plainTextView, "field 'plainTextView'", TextView.class);
     plainTextViewSource = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -45,8 +46,8 @@ public class NoteViewerActivity_ViewBinding implements Unbinder {
         return target.onLongClick(clickedView);
       }
     });
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131296376, "field 'scrollView'", ScrollView.class);
-    target.customAdView = Utils.findRequiredViewAsType(source, 2131296384, "field 'customAdView'", CustomAdView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.customAdView = Utils.findRequiredViewAsType(source, R.id.customAdView, "field 'customAdView'", CustomAdView.class);
   }
 
   @Override
