@@ -18,9 +18,7 @@ import ui.ToastUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
-import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceScreen;
@@ -61,17 +59,17 @@ public class SettingActivity extends BasePreferenceActivity implements Preferenc
     }
 
     private void showMailAddress(String mailAddress) {
-        ((EditTextPreference) findPreference("mailaddress")).setSummary(StringUtils.isEmpty(mailAddress) ? "" : mailAddress);
+        findPreference("mailaddress").setSummary(StringUtils.isEmpty(mailAddress) ? "" : mailAddress);
     }
 
     /**
      * Shows a fixed mask whenever a password exists, never the value or its length.
      */
     private void showPassword(String password) {
-        ((EditTextPreference) findPreference("password")).setSummary(StringUtils.isEmpty(password) ? "" : "********");
+        findPreference("password").setSummary(StringUtils.isEmpty(password) ? "" : "********");
     }
 
-    @Override()
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
@@ -79,21 +77,21 @@ public class SettingActivity extends BasePreferenceActivity implements Preferenc
         // The cast and unboxing throw if the result value is not a non-null Boolean.
         boolean unlocked = (Boolean) ((UnlockFlag.Result) UseCaseExecutor.read(unlockFlag, null)).value;
 
-        ((EditTextPreference) findPreference("mailaddress")).setOnPreferenceChangeListener(this);
-        ((EditTextPreference) findPreference("password")).setOnPreferenceChangeListener(this);
+        findPreference("mailaddress").setOnPreferenceChangeListener(this);
+        findPreference("password").setOnPreferenceChangeListener(this);
 
-        ((PreferenceScreen) findPreference("clear_cache")).setOnPreferenceClickListener(this);
-        ((PreferenceScreen) findPreference("about")).setOnPreferenceClickListener(this);
-        ((PreferenceScreen) findPreference("license")).setOnPreferenceClickListener(this);
-        ((PreferenceScreen) findPreference("privacy_policy")).setOnPreferenceClickListener(this);
+        findPreference("clear_cache").setOnPreferenceClickListener(this);
+        findPreference("about").setOnPreferenceClickListener(this);
+        findPreference("license").setOnPreferenceClickListener(this);
+        findPreference("privacy_policy").setOnPreferenceClickListener(this);
 
         PreferenceScreen unlock = (PreferenceScreen) findPreference("unlock");
         unlock.setOnPreferenceClickListener(this);
 
-        ((ListPreference) findPreference("auto_sync")).setOnPreferenceChangeListener(this);
-        ((ListPreference) findPreference("list_action")).setOnPreferenceChangeListener(this);
-        ((CheckBoxPreference) findPreference("pull_to_refresh")).setOnPreferenceChangeListener(this);
-        ((CheckBoxPreference) findPreference("list_item_simplify")).setOnPreferenceChangeListener(this);
+        findPreference("auto_sync").setOnPreferenceChangeListener(this);
+        findPreference("list_action").setOnPreferenceChangeListener(this);
+        findPreference("pull_to_refresh").setOnPreferenceChangeListener(this);
+        findPreference("list_item_simplify").setOnPreferenceChangeListener(this);
 
         // The unlock entry is hidden unless the flag is set. Its click listener is attached before
         // it is removed.
@@ -164,7 +162,7 @@ public class SettingActivity extends BasePreferenceActivity implements Preferenc
 
         try {
             // Any failure, including a missing account, leaves both summaries blank.
-            Account account = (Account) ((AccountLoader.Result) UseCaseExecutor.read(accountLoader, null)).value;
+            Account account = (Account) UseCaseExecutor.read(accountLoader, null).value;
             showMailAddress(account.mailAddress);
             showPassword(account.password);
         } catch (Exception e) {
