@@ -96,13 +96,13 @@ public class NoteViewerActivity extends BaseActivity {
      * read.
      */
     private int getScrollPosition() {
-        View scrollView;
+        View visibleView;
         if (isMarkdownVisible()) {
-            scrollView = markdownView;
+            visibleView = markdownView;
         } else {
-            scrollView = this.scrollView;
+            visibleView = scrollView;
         }
-        return scrollView.getScrollY();
+        return visibleView.getScrollY();
     }
 
     private boolean isMarkdownVisible() {
@@ -182,7 +182,7 @@ public class NoteViewerActivity extends BaseActivity {
         }
     }
 
-    @Override()
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_viewer);
@@ -294,7 +294,7 @@ public class NoteViewerActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
-    @Override()
+    @Override
     protected void onStart() {
         super.onStart();
         customAdView.loadAd();
